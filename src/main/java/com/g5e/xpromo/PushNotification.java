@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -102,9 +101,8 @@ final class PushNotification {
         // catch.
         Bundle metaData = Bundle.EMPTY;
         ApplicationInfo info = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
-        Bundle b = info.metaData;
-        if (b != null) {
-            metaData = b;
+        if (info.metaData != null) {
+            metaData = info.metaData;
         }
         String origin = data.k();
         Bundle notificationPayload = d.k(ctx, origin, metaData);
@@ -121,36 +119,34 @@ final class PushNotification {
             // If the download takes longer than 60 seconds, withTimeout fails the task. The
             // listener still closes the download and logs the failure, and the notification is
             // posted without this icon.
-            Task<?> lit = Tasks.withTimeout(largeIcon.g(), 60L, TimeUnit.SECONDS).addOnCompleteListener(task -> {
+            tasks.add(Tasks.withTimeout(largeIcon.g(), 60L, TimeUnit.SECONDS).addOnCompleteListener(task -> {
                 largeIcon.close();
                 if (task.isSuccessful()) {
                     Log.i("FirebaseMessaging", "Successfully downloaded: " + largeIconUrl);
                     // The same bitmap becomes the collapsed large icon and the expanded style's
                     // large icon.
-                    bps.bigLargeIcon((Bitmap) task.getResult());
-                    holder.a.setLargeIcon((Bitmap) task.getResult());
+                    bps.bigLargeIcon(task.getResult());
+                    holder.a.setLargeIcon(task.getResult());
                 } else
                     Log.e("FirebaseMessaging", "Failed to download: " + largeIconUrl, task.getException());
-            });
-            tasks.add(lit);
+            }));
         }
 
         String bigPictureUrl = data.p("gcm.n.image");
         f0_2 bigPicture = f0_2.f(bigPictureUrl);
         if (bigPicture != null) {
             bigPicture.k((ExecutorService) AsyncTask.THREAD_POOL_EXECUTOR);
-            Task<?> bpt = Tasks.withTimeout(bigPicture.g(), 60L, TimeUnit.SECONDS).addOnCompleteListener(task -> {
+            tasks.add(Tasks.withTimeout(bigPicture.g(), 60L, TimeUnit.SECONDS).addOnCompleteListener(task -> {
                 bigPicture.close();
                 if (task.isSuccessful()) {
                     Log.i("FirebaseMessaging", "Successfully downloaded: " + bigPictureUrl);
-                    bps.bigPicture((Bitmap) task.getResult());
+                    bps.bigPicture(task.getResult());
                     // The style is attached only here, so a large icon without a big picture never
                     // attaches bps.
                     holder.a.setStyle(bps);
                 } else
                     Log.e("FirebaseMessaging", "Failed to download: " + bigPictureUrl, task.getException());
-            });
-            tasks.add(bpt);
+            }));
         }
         // whenAllComplete finishes when every task has ended, including failed or timed-out ones,
         // so the notification is posted in all cases. With an empty task list it completes
