@@ -95,7 +95,7 @@ final class PushNotification {
         return myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
-    static Task<?> showNotification(Context ctx, j0_2 data, JSONObject msg) throws PackageManager.NameNotFoundException {
+    static Task<?> showNotification(Context ctx, j0_2 params, JSONObject msg) throws PackageManager.NameNotFoundException {
         // Starts from Bundle.EMPTY so the later calls get a non-null bundle even when the manifest
         // declares no metadata. A NameNotFoundException from the lookup goes to handleIntent's
         // catch.
@@ -104,9 +104,9 @@ final class PushNotification {
         if (info.metaData != null) {
             metaData = info.metaData;
         }
-        String origin = data.k();
-        Bundle notificationPayload = d.k(ctx, origin, metaData);
-        d.a_2 holder = d.d(ctx, ctx, data, notificationPayload, metaData);
+        String channelId = params.k();
+        Bundle notificationPayload = d.k(ctx, channelId, metaData);
+        d.a_2 holder = d.d(ctx, ctx, params, notificationPayload, metaData);
         final NotificationCompat.BigPictureStyle bps = new NotificationCompat.BigPictureStyle();
         Collection<Task<?>> tasks = new ArrayList<>();
 
@@ -132,7 +132,7 @@ final class PushNotification {
             }));
         }
 
-        String bigPictureUrl = data.p("gcm.n.image");
+        String bigPictureUrl = params.p("gcm.n.image");
         f0_2 bigPicture = f0_2.f(bigPictureUrl);
         if (bigPicture != null) {
             bigPicture.k((ExecutorService) AsyncTask.THREAD_POOL_EXECUTOR);

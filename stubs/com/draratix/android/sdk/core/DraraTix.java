@@ -71,8 +71,8 @@ public class DraraTix implements DraraTixIf {
     }
 
     @Override
-    public void initialize(Context context, String s, DraraTixInitializationListener draraTixInitializationListener) {
-        draraTixInitializationListener.onInitialized(initialize(s));
+    public void initialize(Context context, String sdkKey, DraraTixInitializationListener draraTixInitializationListener) {
+        draraTixInitializationListener.onInitialized(initialize(sdkKey));
     }
 
     /**

@@ -54,7 +54,7 @@ public interface DraraTixIf {
     /**
      * Initializes the DraraTix SDK and reports the result to the given listener.
      */
-    public void initialize(Context context, String s, DraraTixInitializationListener draraTixInitializationListener);
+    public void initialize(Context context, String sdkKey, DraraTixInitializationListener draraTixInitializationListener);
 
     /**
      * Sets the user's consent status.
